@@ -1,0 +1,384 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Generated data-binding class for a selectable list row. Each setter records one bit in
+ * mDirtyFlags and b() pushes only the views that depend on the set bits onto the screen.
+ */
+public class ItemChoiceBinding extends ViewDataBinding  {
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    
+    // views
+    public final CheckBox checkBox;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final LinearLayout rowLayout;
+    public final TextView subtitle;
+    public final TextView title;
+    
+    // variables
+    private boolean mChecked;
+    private int mMode;
+    private ItemPresenter.ItemViewState mState;
+    private ItemPresenter.ItemActions mPresenter;
+    private boolean mLongClickable;
+    private boolean mEnabled;
+    private ListItem mItem;
+    private int mIndex;
+    private SecondaryClickListener mSecondaryListener;
+    private PrimaryClickListener mPrimaryListener;
+    private RowClickListener mRowListener;
+    /**
+     * Starts at -1 so every bit is set and the first pass of b() writes every view. The
+     * constructor then narrows it to 0x100 through e().
+     */
+    private long mDirtyFlags = -1;
+    
+    public ItemChoiceBinding(BindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // The 6 is the number of views held in bindings. Slot 0 is the root row and slots 1 to 5
+        // are the children read below.
+        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.checkBox = (CheckBox) bindings[1];
+        // Clearing each tag here matters because b() later stores the row index in the tags of
+        // checkBox and rightIcon.
+        this.checkBox.setTag(null);
+        this.leftIcon = (ImageView) bindings[2];
+        this.leftIcon.setTag(null);
+        this.rightIcon = (ImageView) bindings[5];
+        this.rightIcon.setTag(null);
+        this.rowLayout = (LinearLayout) bindings[0];
+        this.rowLayout.setTag(null);
+        this.subtitle = (TextView) bindings[4];
+        this.subtitle.setTag(null);
+        this.title = (TextView) bindings[3];
+        this.title.setTag(null);
+        a_6(root);
+        e();
+    }
+    /**
+     * Sets only bit 0x100, which every mask tested in b() contains. It forces a full rebind
+     * without marking a single variable as changed.
+     */
+    public void e() {
+        synchronized(this) {
+            mDirtyFlags = 256;
+        }
+        c();
+    }
+    @Override
+    public boolean a_7() {
+        // The lock makes this read agree with setters and b(), which change the flags under the
+        // same monitor.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean a(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setChecked((boolean) variable);
+        }
+        else if (19 == variableId) {
+            setMode((int) variable);
+        }
+        else if (16 == variableId) {
+            setState((ItemPresenter.ItemViewState) variable);
+        }
+        else if (7 == variableId) {
+            setPresenter((ItemPresenter.ItemActions) variable);
+        }
+        else if (8 == variableId) {
+            setLongClickable((boolean) variable);
+        }
+        else if (1 == variableId) {
+            setItemEnabled((boolean) variable);
+        }
+        else if (11 == variableId) {
+            setItem((ListItem) variable);
+        }
+        else if (12 == variableId) {
+            setIndex((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            // Ids 12 and 11 reach setIndex and setItem, which are defined after b(). Those two
+            // carry bits 0x80 and 0x40.
+            return variableSet;
+    }
+    
+    /**
+     * Every setter follows the same order. It stores the field, sets its own bit under the lock,
+     * notifies property id 2, then requests a rebind. Reordering these steps could let a rebind
+     * run before the bit is visible.
+     */
+    public void setChecked(boolean Checked) {
+        this.mChecked = Checked;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(2);
+        super.c();
+    }
+    public void setMode(int Mode) {
+        this.mMode = Mode;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        a(19);
+        super.c();
+    }
+    public void setState(ItemPresenter.ItemViewState State) {
+        this.mState = State;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        a(16);
+        super.c();
+    }
+    public void setPresenter(ItemPresenter.ItemActions Presenter) {
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        a(7);
+        super.c();
+    }
+    public void setLongClickable(boolean LongClickable) {
+        this.mLongClickable = LongClickable;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        a(8);
+        super.c();
+    }
+    public void setItemEnabled(boolean Enabled) {
+        this.mEnabled = Enabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        a(1);
+        super.c();
+    }
+    @Override
+    protected void b() {
+        // The flags are copied and cleared in one locked step. A setter that runs during this pass
+        // sets its bit afresh and gets its own later pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final boolean Checked = mChecked;
+        final int Mode = mMode;
+        final ItemPresenter.ItemViewState State = mState;
+        final ItemPresenter.ItemActions Presenter = mPresenter;
+        final boolean LongClickable = mLongClickable;
+        final boolean Enabled = mEnabled;
+        final ListItem Item = mItem;
+        final int Index = mIndex;
+        int modeAndroidViewViewGONEModeAndroidViewViewVISIBLE = 0;
+        java.lang.String stateTitle = null;
+        boolean stateTitleItemNull = false;
+        android.view.View.OnClickListener presenterItemActionsSecondaryAndroidViewViewOnClickListenerPresenterItemActionsSecondaryAndroidViewViewOnClickListener = null;
+        int longClickableViewVISIBLEViewINVISIBLE = 0;
+        android.view.View.OnClickListener presenterItemActionsPrimaryAndroidViewViewOnClickListenerPresenterItemActionsPrimaryAndroidViewViewOnClickListener = null;
+        int itemNullViewVISIBLEViewINVISIBLE = 0;
+        int modeAndroidViewViewGONEModeAndroidViewViewVISIBLE1 = 0;
+        java.lang.String itemTitleNullStateTitleItemTitle = null;
+        android.view.View.OnClickListener presenterItemActionsRowAndroidViewViewOnClickListenerPresenterItemActionsRowAndroidViewViewOnClickListener = null;
+        java.lang.String itemNullItemTitle = null;
+        java.lang.String itemSubtitle = null;
+        boolean itemSubtitleNotNull = false;
+
+        // Bit 0x100 is OR-ed into every mask so a full rebind recomputes every branch. For
+        // example, setMode alone gives 0x102, which only passes this block and the checkBox and
+        // leftIcon writes.
+        if ((dirtyFlags & 0x102L) != 0) {
+                if (Mode == 2) {
+                        // The bits at 0x800 and above only record which branch was taken. Only
+                        // 0x1000 is read back later, to decide whether the item title is needed.
+                        dirtyFlags |= 0x40000L;
+                        dirtyFlags |= 0x8000L;
+                } else {
+                        dirtyFlags |= 0x20000L;
+                        dirtyFlags |= 0x10000L;
+                }
+                // The checkbox and the left icon always show opposites. Mode 2 shows the checkbox
+                // and hides the left icon, and any other mode does the reverse.
+                modeAndroidViewViewGONEModeAndroidViewViewVISIBLE = ((Mode == 2) ? View.VISIBLE: View.GONE);
+                modeAndroidViewViewGONEModeAndroidViewViewVISIBLE1 = ((Mode == 2) ? View.GONE: View.VISIBLE);
+        }
+        // Mask 0x144 covers state, item and full rebind, because the title depends on both the
+        // state and the item. The item's title is only used as a fallback when the state gives no
+        // title.
+        if ((dirtyFlags & 0x144L) != 0) {
+                if (State != null) {
+                    stateTitle = State.getTitle();
+                }
+                stateTitleItemNull = (stateTitle) == (null);
+                // the item's own title is only read when the state has none
+                if (stateTitleItemNull) {
+                        dirtyFlags |= 0x1000L;
+                } else {
+                        dirtyFlags |= 0x800L;
+                }
+        }
+        // Mask 0x118 covers presenter, long-click and full rebind, because the secondary listener
+        // on rightIcon is bound together with the long-click flag.
+        if ((dirtyFlags & 0x118L) != 0) {
+                if ((dirtyFlags & 0x110L) != 0) {
+                    if (LongClickable) {
+                            dirtyFlags |= 0x4000L;
+                    } else {
+                            dirtyFlags |= 0x2000L;
+                    }
+                }
+                if ((dirtyFlags & 0x108L) != 0) {
+                    // With a null presenter the listener locals stay null, so the views further
+                    // down get their click listeners removed. Each listener object is made once
+                    // and then re-pointed at the new presenter.
+                    if (Presenter != null) {
+                        presenterItemActionsPrimaryAndroidViewViewOnClickListenerPresenterItemActionsPrimaryAndroidViewViewOnClickListener = (((mPrimaryListener == null) ? (mPrimaryListener = new PrimaryClickListener()) : mPrimaryListener).bindPresenter(Presenter));
+                        presenterItemActionsRowAndroidViewViewOnClickListenerPresenterItemActionsRowAndroidViewViewOnClickListener = (((mRowListener == null) ? (mRowListener = new RowClickListener()) : mRowListener).bindPresenter(Presenter));
+                    }
+                }
+                if (Presenter != null) {
+                    presenterItemActionsSecondaryAndroidViewViewOnClickListenerPresenterItemActionsSecondaryAndroidViewViewOnClickListener = (((mSecondaryListener == null) ? (mSecondaryListener = new SecondaryClickListener()) : mSecondaryListener).bindPresenter(Presenter));
+                }
+                // Despite the local's name, rightIcon is shown only when LongClickable is true and
+                // is GONE otherwise.
+                if ((dirtyFlags & 0x110L) != 0) {
+                    // read LongClickable ? View.VISIBLE : View.GONE
+                    itemNullViewVISIBLEViewINVISIBLE = ((LongClickable) ? (View.VISIBLE) : (View.GONE));
+                }
+        }
+        if ((dirtyFlags & 0x140L) != 0) {
+                if (Item != null) {
+                    itemSubtitle = Item.getSubtitle();
+                }
+                // A null subtitle, including one caused by a null item, leaves the subtitle view
+                // INVISIBLE. INVISIBLE keeps its space, unlike GONE.
+                itemSubtitleNotNull = (itemSubtitle) != (null);
+                if (itemSubtitleNotNull) {
+                        dirtyFlags |= 0x400L;
+                } else {
+                        dirtyFlags |= 0x200L;
+                }
+                longClickableViewVISIBLEViewINVISIBLE = ((itemSubtitleNotNull) ? (View.VISIBLE) : (View.INVISIBLE));
+        }
+        // Bit 0x1000 is set above only when the state has no title. Then Item.getTitle() is read,
+        // which gives null if the item itself is null.
+        if ((dirtyFlags & 0x1000L) != 0) {
+                if (Item != null) {
+                    itemNullItemTitle = Item.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x144L) != 0) {
+                // read stateTitle == null ? itemTitle : stateTitle
+                itemTitleNullStateTitleItemTitle = ((stateTitleItemNull) ? (itemNullItemTitle) : (stateTitle));
+        }
+        // batch finished
+
+        if ((dirtyFlags & 0x102L) != 0) {
+                this.checkBox.setVisibility(modeAndroidViewViewGONEModeAndroidViewViewVISIBLE);
+                this.leftIcon.setVisibility(modeAndroidViewViewGONEModeAndroidViewViewVISIBLE1);
+        }
+        if ((dirtyFlags & 0x120L) != 0) {
+                this.checkBox.setEnabled(Enabled);
+        }
+        if ((dirtyFlags & 0x101L) != 0) {
+                CheckBoxBindingAdapter.setChecked(this.checkBox, Checked);
+        }
+        if ((dirtyFlags & 0x180L) != 0) {
+                // The index is stored as a tag so that shared click handlers can tell which row a
+                // view belongs to.
+                this.checkBox.setTag(Index);
+                this.rightIcon.setTag(Index);
+        }
+        if ((dirtyFlags & 0x108L) != 0) {
+                this.checkBox.setOnClickListener(presenterItemActionsPrimaryAndroidViewViewOnClickListenerPresenterItemActionsPrimaryAndroidViewViewOnClickListener);
+                this.rowLayout.setOnClickListener(presenterItemActionsRowAndroidViewViewOnClickListenerPresenterItemActionsRowAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0x110L) != 0) {
+                this.rightIcon.setVisibility(itemNullViewVISIBLEViewINVISIBLE);
+                this.rowLayout.setLongClickable(LongClickable);
+        }
+        if ((dirtyFlags & 0x118L) != 0) {
+                ClickBindingAdapter.setClickListener(this.rightIcon, presenterItemActionsSecondaryAndroidViewViewOnClickListenerPresenterItemActionsSecondaryAndroidViewViewOnClickListener, LongClickable);
+        }
+        if ((dirtyFlags & 0x140L) != 0) {
+                TextBindingAdapter.setText(this.subtitle, itemSubtitle);
+                this.subtitle.setVisibility(longClickableViewVISIBLEViewINVISIBLE);
+        }
+        if ((dirtyFlags & 0x144L) != 0) {
+                TextBindingAdapter.setText(this.title, itemTitleNullStateTitleItemTitle);
+        }
+    }
+    public void setItem(ListItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        a(11);
+        super.c();
+    }
+    public void setIndex(int Index) {
+        this.mIndex = Index;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        a(12);
+        super.c();
+    }
+    /**
+     * Forwards clicks to the presenter. bindPresenter returns null for a null presenter, which
+     * clears the listener instead of installing one that would throw on click.
+     */
+    public static class SecondaryClickListener implements android.view.View.OnClickListener {
+        private ItemPresenter.ItemActions presenter;
+        public SecondaryClickListener bindPresenter(ItemPresenter.ItemActions presenter) {
+            this.presenter = presenter;
+            return (presenter == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.presenter.onSecondaryClick(arg0);
+        }
+    }
+    public static class PrimaryClickListener implements android.view.View.OnClickListener {
+        private ItemPresenter.ItemActions presenter;
+        public PrimaryClickListener bindPresenter(ItemPresenter.ItemActions presenter) {
+            this.presenter = presenter;
+            return (presenter == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.presenter.onPrimaryClick(arg0);
+        }
+    }
+    public static class RowClickListener implements android.view.View.OnClickListener {
+        private ItemPresenter.ItemActions presenter;
+        public RowClickListener bindPresenter(ItemPresenter.ItemActions presenter) {
+            this.presenter = presenter;
+            return (presenter == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.presenter.onRowClick(arg0);
+        }
+    }
+}

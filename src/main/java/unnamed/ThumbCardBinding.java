@@ -1,0 +1,320 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.CardView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.music.videos.xxvideoplayer.R;
+
+/**
+ * Binding for a thumbnail card. It follows the same dirty-bit scheme, with bit 0x400 meaning a
+ * full rebind.
+ */
+public class ThumbCardBinding extends ViewDataBinding  {
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // itemLayout has an id but no binding expressions. It is mapped to slot 7 only so the
+        // field can reach it, and unlike the other views its tag is never cleared.
+        sViewsWithIds.put(R.id.layout_item, 7);
+    }
+    // views
+    public final CardView card;
+    public final ImageView thumbnail;
+    public final LinearLayout itemLayout;
+    public final ProgressBar progressBar;
+    public final TextView titleView;
+    public final ImageView badge;
+    public final TextView subtitleView;
+    public final TextView durationView;
+    // variables
+    private ImageView.ScaleType mScaleType;
+    private ListItem mItem;
+    private boolean mLoading;
+    private BitmapDrawable mThumb;
+    private String mTitle;
+    private String mSubtitle;
+    private long mDirtyFlags = -1;
+    private int mPosition;
+    private int mMax;
+    private int mProgress;
+    private ThumbPresenter.ThumbActions mPresenter;
+    private ThumbClickListener mClickListener;
+
+    public ThumbCardBinding(BindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.card = (CardView) bindings[0];
+        this.card.setTag(null);
+        this.thumbnail = (ImageView) bindings[3];
+        this.thumbnail.setTag(null);
+        this.itemLayout = (LinearLayout) bindings[7];
+        this.progressBar = (ProgressBar) bindings[6];
+        this.progressBar.setTag(null);
+        this.titleView = (TextView) bindings[5];
+        this.titleView.setTag(null);
+        this.badge = (ImageView) bindings[1];
+        this.badge.setTag(null);
+        this.subtitleView = (TextView) bindings[4];
+        this.subtitleView.setTag(null);
+        this.durationView = (TextView) bindings[2];
+        this.durationView.setTag(null);
+        a_6(root);
+        e();
+    }
+    public void e() {
+        synchronized(this) {
+            // 1024 is 0x400, and that bit appears in every mask in b().
+            mDirtyFlags = 1024;
+        }
+        c();
+    }
+    @Override
+    public boolean a_7() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public boolean a(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (14 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (4 == variableId) {
+            setThumb((BitmapDrawable) variable);
+        }
+        else if (7 == variableId) {
+            setPresenter((ThumbPresenter.ThumbActions) variable);
+        }
+        else if (15 == variableId) {
+            setScaleType((ImageView.ScaleType) variable);
+        }
+        else if (17 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (11 == variableId) {
+            setItem((ListItem) variable);
+        }
+        else if (12 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (10 == variableId) {
+            setMax((int) variable);
+        }
+        else if (13 == variableId) {
+            // Max (id 10) and Progress (id 13) are set through this method. Their setters are
+            // defined after b() and carry bits 0x100 and 0x200.
+            setProgress((java.lang.Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+    
+    public void setLoading(boolean Loading) {
+        this.mLoading = Loading;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(6);
+        super.c();
+    }
+    public void setTitle(String Title) {
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        a(14);
+        super.c();
+    }
+    public void setThumb(BitmapDrawable Thumb) {
+        this.mThumb = Thumb;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        a(4);
+        super.c();
+    }
+    public void setPresenter(ThumbPresenter.ThumbActions Presenter) {
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        a(7);
+        super.c();
+    }
+    public void setScaleType(ImageView.ScaleType ScaleType) {
+        this.mScaleType = ScaleType;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        a(15);
+        super.c();
+    }
+    public void setSubtitle(String Subtitle) {
+        this.mSubtitle = Subtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        a(17);
+        super.c();
+    }
+    public void setItem(ListItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        a(11);
+        super.c();
+    }
+    public void setPosition(int Position) {
+        this.mPosition = Position;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        a(12);
+        super.c();
+    }
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final boolean Loading = mLoading;
+        final String Title = mTitle;
+        final BitmapDrawable Thumb = mThumb;
+        final ThumbPresenter.ThumbActions Presenter = mPresenter;
+        final ImageView.ScaleType ScaleType = mScaleType;
+        final String Subtitle = mSubtitle;
+        final ListItem Item = mItem;
+        final int Position = mPosition;
+        final int Max = mMax;
+        final int Progress = mProgress;
+        int loadingViewINVISIBLEViewVISIBLE = 0;
+        android.view.View.OnClickListener presenterAndroidViewViewOnClickListenerPresenterAndroidViewViewOnClickListener = null;
+        int maxZeroViewINVISIBLEViewVISIBLE = 0;
+        java.lang.String itemNullItemDuration = null;
+
+        // The inner test repeats the outer one, so it is always true here. The 0x1000 and 0x800
+        // bits it sets are never read again.
+        if ((dirtyFlags & 0x401L) != 0) {
+                if ((dirtyFlags & 0x401L) != 0) {
+                    if (Loading) {
+                            dirtyFlags |= 0x1000L;
+                    } else {
+                            dirtyFlags |= 0x800L;
+                    }
+                }
+                // read Loading ? View.INVISIBLE : View.VISIBLE
+                loadingViewINVISIBLEViewVISIBLE = ((Loading) ? (View.INVISIBLE) : (View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x408L) != 0) {
+                if (Presenter != null) {
+                    presenterAndroidViewViewOnClickListenerPresenterAndroidViewViewOnClickListener = (((mClickListener == null) ? (mClickListener = new ThumbClickListener()) : mClickListener).bindPresenter(Presenter));
+                }
+        }
+        // A Max of 0 hides the progress bar. For example, setMax(0) gives 0x100, which hides the
+        // bar, while setProgress alone (0x200) only updates the progress value.
+        if ((dirtyFlags & 0x500L) != 0) {
+                // read Max == 0
+                boolean maxZero = (Max) == (0);
+                if ((dirtyFlags & 0x500L) != 0) {
+                    if (maxZero) {
+                            dirtyFlags |= 0x4000L;
+                    } else {
+                            dirtyFlags |= 0x2000L;
+                    }
+                }
+                // read Max == 0 ? View.INVISIBLE : View.VISIBLE
+                maxZeroViewINVISIBLEViewVISIBLE = ((maxZero) ? (View.INVISIBLE) : (View.VISIBLE));
+        }
+        // A null item clears the duration text.
+        if ((dirtyFlags & 0x440L) != 0) {
+                if (Item != null) {
+                    itemNullItemDuration = Item.getDuration();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x408L) != 0) {
+                this.thumbnail.setOnClickListener(presenterAndroidViewViewOnClickListenerPresenterAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0x480L) != 0) {
+                // The position tag is what a shared onThumbClick handler can read from the clicked
+                // view.
+                this.thumbnail.setTag(Position);
+        }
+        if ((dirtyFlags & 0x401L) != 0) {
+                this.thumbnail.setVisibility(loadingViewINVISIBLEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x500L) != 0) {
+                // Max is applied before progress within the same pass. A progress value set before
+                // the new max would otherwise be clamped to the old range.
+                this.progressBar.setMax(Max);
+                this.progressBar.setVisibility(maxZeroViewINVISIBLEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x600L) != 0) {
+                this.progressBar.setProgress(Progress);
+        }
+        if ((dirtyFlags & 0x402L) != 0) {
+                TextBindingAdapter.setText(this.titleView, Title);
+        }
+        if ((dirtyFlags & 0x410L) != 0) {
+                // The scale type and the thumbnail image both go to badge, not to the thumbnail
+                // view.
+                this.badge.setScaleType(ScaleType);
+        }
+        if ((dirtyFlags & 0x404L) != 0) {
+                ThumbBindingAdapter.setThumb(this.badge, Thumb);
+        }
+        if ((dirtyFlags & 0x420L) != 0) {
+                TextBindingAdapter.setText(this.subtitleView, Subtitle);
+        }
+        if ((dirtyFlags & 0x440L) != 0) {
+                TextBindingAdapter.setText(this.durationView, itemNullItemDuration);
+        }
+    }
+    public void setMax(int Max) {
+        this.mMax = Max;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        a(10);
+        super.c();
+    }
+    public void setProgress(int Progress) {
+        this.mProgress = Progress;
+        synchronized(this) {
+            mDirtyFlags |= 0x200L;
+        }
+        a(13);
+        super.c();
+    }
+    public static class ThumbClickListener implements android.view.View.OnClickListener {
+        private ThumbPresenter.ThumbActions presenter;
+        public ThumbClickListener bindPresenter(ThumbPresenter.ThumbActions presenter) {
+            this.presenter = presenter;
+            return (presenter == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.presenter.onThumbClick(arg0);
+        }
+    }
+}
