@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Each round reads and overwrites fields of the CipherState passed to the constructor. Every
- * holder of that same object sees the new values as soon as round returns.
+ * holder of that same object sees the new values as soon as transform returns.
  */
 final class StateRound implements BlockCipher {
 	private final CipherState state;
@@ -17,7 +17,7 @@ final class StateRound implements BlockCipher {
 	
 	// Fixed bitwise circuit over the words of the shared state; the byte arrays are not touched here.
 	@Override
-	public final void round(byte[] in, byte[] out) {
+	public final void transform(byte[] in, byte[] out) {
 		// Order is load-bearing throughout. Many fields are reused as scratch and overwritten
 		// several times, so each read sees whatever the latest assignment above it left. Moving or
 		// merging lines changes results even when the expression looks the same.
