@@ -120,6 +120,10 @@ public class CardItemBinding extends ViewDataBinding  {
         super.requestRebind();
     }
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -346,7 +350,7 @@ public class CardItemBinding extends ViewDataBinding  {
         }
 
         if ((dirtyFlags & 0x84L) != 0) {
-            ThumbBindingAdapter.bindThumb(this.thumbnail,
+            ThumbBindingAdapter.setThumb(this.thumbnail,
                     icon);
             this.thumbnail.setVisibility(thumbnailVisibility);
         }
@@ -361,16 +365,16 @@ public class CardItemBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x8aL) != 0) {
             // Rebinds on both the callback bit and the selected bit, since the adapter takes the
             // selected state as well as the handler.
-            ClickBindingAdapter.bindClick(this.badge,
+            ClickBindingAdapter.setClickListener(this.badge,
                     clickHandler, selected);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             this.divider.setVisibility(expandVisibility);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            TextBindingAdapter.bindText(this.titleText, title);
+            TextBindingAdapter.setText(this.titleText, title);
             this.titleText.setVisibility(titleVisibility);
-            TextBindingAdapter.bindText(this.subtitleText, subtitle);
+            TextBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
     public static class ClickHandler implements View.OnClickListener{

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 /**
  * Generated data-binding class for a selectable list row. Each setter records one bit in
- * mDirtyFlags and b() pushes only the views that depend on the set bits onto the screen.
+ * mDirtyFlags and executeBindings() pushes only the views that depend on the set bits onto the screen.
  */
 public class ItemChoiceBinding extends ViewDataBinding  {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     
     // views
@@ -37,8 +37,8 @@ public class ItemChoiceBinding extends ViewDataBinding  {
     private PrimaryClickListener mPrimaryListener;
     private RowClickListener mRowListener;
     /**
-     * Starts at -1 so every bit is set and the first pass of b() writes every view. The
-     * constructor then narrows it to 0x100 through e().
+     * Starts at -1 so every bit is set and the first pass of executeBindings() writes every view. The
+     * constructor then narrows it to 0x100 through invalidateAll().
      */
     private long mDirtyFlags = -1;
     
@@ -46,9 +46,9 @@ public class ItemChoiceBinding extends ViewDataBinding  {
         super(bindingComponent, root, 0);
         // The 6 is the number of views held in bindings. Slot 0 is the root row and slots 1 to 5
         // are the children read below.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.checkBox = (CheckBox) bindings[1];
-        // Clearing each tag here matters because b() later stores the row index in the tags of
+        // Clearing each tag here matters because executeBindings() later stores the row index in the tags of
         // checkBox and rightIcon.
         this.checkBox.setTag(null);
         this.leftIcon = (ImageView) bindings[2];
@@ -61,22 +61,26 @@ public class ItemChoiceBinding extends ViewDataBinding  {
         this.subtitle.setTag(null);
         this.title = (TextView) bindings[3];
         this.title.setTag(null);
-        a_6(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Sets only bit 0x100, which every mask tested in b() contains. It forces a full rebind
+     * Sets only bit 0x100, which every mask tested in executeBindings() contains. It forces a full rebind
      * without marking a single variable as changed.
      */
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 256;
         }
-        c();
+        requestRebind();
     }
     @Override
-    public boolean a_7() {
-        // The lock makes this read agree with setters and b(), which change the flags under the
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        // The lock makes this read agree with setters and executeBindings(), which change the flags under the
         // same monitor.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -86,7 +90,7 @@ public class ItemChoiceBinding extends ViewDataBinding  {
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             setChecked((boolean) variable);
@@ -115,7 +119,7 @@ public class ItemChoiceBinding extends ViewDataBinding  {
         else {
             variableSet = false;
         }
-            // Ids 12 and 11 reach setIndex and setItem, which are defined after b(). Those two
+            // Ids 12 and 11 reach setIndex and setItem, which are defined after executeBindings(). Those two
             // carry bits 0x80 and 0x40.
             return variableSet;
     }
@@ -130,51 +134,51 @@ public class ItemChoiceBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.c();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     public void setMode(int Mode) {
         this.mMode = Mode;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(19);
-        super.c();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
     public void setState(ItemPresenter.ItemViewState State) {
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(16);
-        super.c();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
     public void setPresenter(ItemPresenter.ItemActions Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(7);
-        super.c();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     public void setLongClickable(boolean LongClickable) {
         this.mLongClickable = LongClickable;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a(8);
-        super.c();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
     public void setItemEnabled(boolean Enabled) {
         this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a(1);
-        super.c();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are copied and cleared in one locked step. A setter that runs during this pass
         // sets its bit afresh and gets its own later pass.
         long dirtyFlags = 0;
@@ -333,16 +337,16 @@ public class ItemChoiceBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        a(11);
-        super.c();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
     public void setIndex(int Index) {
         this.mIndex = Index;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        a(12);
-        super.c();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     /**
      * Forwards clicks to the presenter. bindPresenter returns null for a null presenter, which

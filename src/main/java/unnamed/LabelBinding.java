@@ -43,6 +43,10 @@ public class LabelBinding extends ViewDataBinding  {
         super.requestRebind();
     }
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -78,7 +82,7 @@ public class LabelBinding extends ViewDataBinding  {
         // Mask 0x3 rebinds on either a label change or a full rebind. A null label is passed
         // through to the adapter as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.bindText(this.title, label);
+            TextBindingAdapter.setText(this.title, label);
         }
     }
 

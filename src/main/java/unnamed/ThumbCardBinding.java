@@ -17,7 +17,7 @@ import com.music.videos.xxvideoplayer.R;
  * full rebind.
  */
 public class ThumbCardBinding extends ViewDataBinding  {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // itemLayout has an id but no binding expressions. It is mapped to slot 7 only so the
@@ -49,7 +49,7 @@ public class ThumbCardBinding extends ViewDataBinding  {
 
     public ThumbCardBinding(BindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.card = (CardView) bindings[0];
         this.card.setTag(null);
         this.thumbnail = (ImageView) bindings[3];
@@ -65,18 +65,22 @@ public class ThumbCardBinding extends ViewDataBinding  {
         this.subtitleView.setTag(null);
         this.durationView = (TextView) bindings[2];
         this.durationView.setTag(null);
-        a_6(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 1024 is 0x400, and that bit appears in every mask in b().
+            // 1024 is 0x400, and that bit appears in every mask in executeBindings().
             mDirtyFlags = 1024;
         }
-        c();
+        requestRebind();
     }
     @Override
-    public boolean a_7() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +90,7 @@ public class ThumbCardBinding extends ViewDataBinding  {
     }
     
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
             setLoading((boolean) variable);
@@ -117,7 +121,7 @@ public class ThumbCardBinding extends ViewDataBinding  {
         }
         else if (13 == variableId) {
             // Max (id 10) and Progress (id 13) are set through this method. Their setters are
-            // defined after b() and carry bits 0x100 and 0x200.
+            // defined after executeBindings() and carry bits 0x100 and 0x200.
             setProgress((java.lang.Integer) variable);
         }
         else {
@@ -131,67 +135,67 @@ public class ThumbCardBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(6);
-        super.c();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     public void setTitle(String Title) {
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(14);
-        super.c();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
     public void setThumb(BitmapDrawable Thumb) {
         this.mThumb = Thumb;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(4);
-        super.c();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     public void setPresenter(ThumbPresenter.ThumbActions Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(7);
-        super.c();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     public void setScaleType(ImageView.ScaleType ScaleType) {
         this.mScaleType = ScaleType;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a(15);
-        super.c();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     public void setSubtitle(String Subtitle) {
         this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a(17);
-        super.c();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
     public void setItem(ListItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        a(11);
-        super.c();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
     public void setPosition(int Position) {
         this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        a(12);
-        super.c();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -295,16 +299,16 @@ public class ThumbCardBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        a(10);
-        super.c();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     public void setProgress(int Progress) {
         this.mProgress = Progress;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        a(13);
-        super.c();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
     public static class ThumbClickListener implements android.view.View.OnClickListener {
         private ThumbPresenter.ThumbActions presenter;

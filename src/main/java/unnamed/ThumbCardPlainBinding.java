@@ -14,7 +14,7 @@ import android.widget.TextView;
  * ids and bits as ThumbCardBinding.
  */
 public class ThumbCardPlainBinding extends ViewDataBinding  {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     
     // views
@@ -44,7 +44,7 @@ public class ThumbCardPlainBinding extends ViewDataBinding  {
         super(bindingComponent, root, 0);
         // The 7 is the number of views held in bindings, slots 0 to 6. No id map is needed because
         // no view is kept without a binding.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.thumbnail = (ImageView) bindings[3];
         this.thumbnail.setTag(null);
         this.card = (CardView) bindings[0];
@@ -59,18 +59,22 @@ public class ThumbCardPlainBinding extends ViewDataBinding  {
         this.subtitleView.setTag(null);
         this.durationView = (TextView) bindings[2];
         this.durationView.setTag(null);
-        a_6(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 1024 is 0x400, the full-rebind bit used in every mask of b().
+            // 1024 is 0x400, the full-rebind bit used in every mask of executeBindings().
             mDirtyFlags = 1024;
         }
-        c();
+        requestRebind();
     }
     @Override
-    public boolean a_7() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +83,7 @@ public class ThumbCardPlainBinding extends ViewDataBinding  {
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
             setLoading((boolean) variable);
@@ -110,7 +114,7 @@ public class ThumbCardPlainBinding extends ViewDataBinding  {
         }
         else if (13 == variableId) {
             // Max (id 10) and Progress (id 13) are set through this method. Their setters come
-            // after b(), with bits 0x100 and 0x200.
+            // after executeBindings(), with bits 0x100 and 0x200.
             setProgress((java.lang.Integer) variable);
         }
         else {
@@ -124,35 +128,35 @@ public class ThumbCardPlainBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(6);
-        super.c();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     public void setTitle(String Title) {
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(14);
-        super.c();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
     public void setThumb(BitmapDrawable Thumb) {
         this.mThumb = Thumb;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(4);
-        super.c();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     public void setPresenter(ThumbPresenter.ThumbActions Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(7);
-        super.c();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     public void setScaleType(ImageView.ScaleType ScaleType) {
-        // This setter sets no dirty bit and requests no rebind, and b() never reads mScaleType.
+        // This setter sets no dirty bit and requests no rebind, and executeBindings() never reads mScaleType.
         // The stored value has no effect on any view.
         this.mScaleType = ScaleType;
     }
@@ -161,27 +165,27 @@ public class ThumbCardPlainBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a(17);
-        super.c();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
     public void setItem(ListItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        a(11);
-        super.c();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
     public void setPosition(int Position) {
         this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        a(12);
-        super.c();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared together under the lock. A setter that races with
@@ -280,16 +284,16 @@ public class ThumbCardPlainBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        a(10);
-        super.c();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     public void setProgress(int progress) {
         this.mProgress = progress;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        a(13);
-        super.c();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
     /**
      * bindPresenter returns null for a null presenter, so the thumbnail's click listener is

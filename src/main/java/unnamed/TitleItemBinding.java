@@ -42,6 +42,10 @@ public class TitleItemBinding extends ViewDataBinding  {
         super.requestRebind();
     }
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -83,7 +87,7 @@ public class TitleItemBinding extends ViewDataBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.bindText(this.title, entryTitle);
+            TextBindingAdapter.setText(this.title, entryTitle);
         }
     }
 
