@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's callbacks for an ad being presented. */
+interface AdCallbacks {
+}
