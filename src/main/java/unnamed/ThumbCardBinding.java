@@ -280,12 +280,10 @@ public class ThumbCardBinding extends ViewDataBinding  {
                 TextBindingAdapter.setText(this.titleView, Title);
         }
         if ((dirtyFlags & 0x410L) != 0) {
-                // The scale type and the thumbnail image both go to badge, not to the thumbnail
-                // view.
-                this.badge.setScaleType(ScaleType);
+                this.thumbnail.setScaleType(ScaleType);
         }
         if ((dirtyFlags & 0x404L) != 0) {
-                ThumbBindingAdapter.setThumb(this.badge, Thumb);
+                ThumbBindingAdapter.setThumb(this.thumbnail, Thumb);
         }
         if ((dirtyFlags & 0x420L) != 0) {
                 TextBindingAdapter.setText(this.subtitleView, Subtitle);

@@ -269,8 +269,7 @@ public class ThumbCardPlainBinding extends ViewDataBinding  {
                 TextBindingAdapter.setText(this.titleView, Title);
         }
         if ((dirtyFlags & 0x404L) != 0) {
-                // The thumbnail drawable goes to badge, not to the thumbnail view.
-                ThumbBindingAdapter.setThumb(this.badge, Thumb);
+                ThumbBindingAdapter.setThumb(this.thumbnail, Thumb);
         }
         if ((dirtyFlags & 0x420L) != 0) {
                 TextBindingAdapter.setText(this.subtitleView, Subtitle);

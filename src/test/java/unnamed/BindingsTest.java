@@ -205,8 +205,8 @@ public class BindingsTest {
         assertEquals("Clip", text(binding.titleView));
         assertEquals("Holiday", text(binding.subtitleView));
         assertEquals("3:07", text(binding.durationView));
-        assertSame(drawable, binding.badge.getDrawable());
-        assertEquals(ImageView.ScaleType.CENTER_CROP, binding.badge.getScaleType());
+        assertSame(drawable, binding.thumbnail.getDrawable());
+        assertEquals(ImageView.ScaleType.CENTER_CROP, binding.thumbnail.getScaleType());
         assertEquals(View.VISIBLE, binding.thumbnail.getVisibility());
         assertEquals(View.VISIBLE, binding.progressBar.getVisibility());
         assertEquals(100, binding.progressBar.getMax());
@@ -242,7 +242,7 @@ public class BindingsTest {
         assertEquals("Clip", text(binding.titleView));
         assertEquals("Holiday", text(binding.subtitleView));
         assertEquals("3:07", text(binding.durationView));
-        assertSame(drawable, binding.badge.getDrawable());
+        assertSame(drawable, binding.thumbnail.getDrawable());
         assertEquals(4, binding.progressBar.getProgress());
         binding.thumbnail.performClick();
         assertEquals(List.of("thumb 1"), clicks);
