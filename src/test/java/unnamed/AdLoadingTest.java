@@ -59,17 +59,26 @@ public class AdLoadingTest {
         assertTrue(shadow.getOnClickListener() instanceof ClickTrackingListener);
     }
 
-    @Test
-    public void touchAndClickAreRecordedOnOneTrackerAndReported() {
-        AdWebView webView = loadLocally(listener);
+    private static boolean touch(AdWebView webView, int action, float x) {
         long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        return shadowOf(webView).getOnTouchListener().onTouch(webView, MotionEvent.obtain(now, now, action, x, 1, 0));
+    }
 
-        assertFalse(shadowOf(webView).getOnTouchListener().onTouch(webView, down));
+    @Test
+    public void aTapAndAClickAreReportedOnceEachAndAScrollIsNot() {
+        AdWebView webView = loadLocally(listener);
+
+        assertFalse(touch(webView, MotionEvent.ACTION_DOWN, 1));
+        touch(webView, MotionEvent.ACTION_UP, 1);
+        assertEquals(1, clicks);
+        touch(webView, MotionEvent.ACTION_DOWN, 1);
+        touch(webView, MotionEvent.ACTION_MOVE, 300);
+        touch(webView, MotionEvent.ACTION_UP, 300);
+        assertEquals(1, clicks);
         webView.performClick();
 
         assertEquals(2, clicks);
-        assertEquals(2, interactions(shadowOf(webView).getOnClickListener()));
+        assertEquals(6, interactions(shadowOf(webView).getOnClickListener()));
     }
 
     @Test
