@@ -126,51 +126,51 @@ public class ItemChoiceBinding extends ViewDataBinding  {
     
     /**
      * Every setter follows the same order. It stores the field, sets its own bit under the lock,
-     * notifies property id 2, then requests a rebind. Reordering these steps could let a rebind
+     * notifies its property id, then requests a rebind. Reordering these steps could let a rebind
      * run before the bit is visible.
      */
-    public void setChecked(boolean Checked) {
-        this.mChecked = Checked;
+    public void setChecked(boolean checked) {
+        this.mChecked = checked;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
     }
-    public void setMode(int Mode) {
-        this.mMode = Mode;
+    public void setMode(int mode) {
+        this.mMode = mode;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(19);
         super.requestRebind();
     }
-    public void setState(ItemPresenter.ItemViewState State) {
-        this.mState = State;
+    public void setState(ItemPresenter.ItemViewState state) {
+        this.mState = state;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(16);
         super.requestRebind();
     }
-    public void setPresenter(ItemPresenter.ItemActions Presenter) {
-        this.mPresenter = Presenter;
+    public void setPresenter(ItemPresenter.ItemActions presenter) {
+        this.mPresenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(7);
         super.requestRebind();
     }
-    public void setLongClickable(boolean LongClickable) {
-        this.mLongClickable = LongClickable;
+    public void setLongClickable(boolean longClickable) {
+        this.mLongClickable = longClickable;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(8);
         super.requestRebind();
     }
-    public void setItemEnabled(boolean Enabled) {
-        this.mEnabled = Enabled;
+    public void setItemEnabled(boolean enabled) {
+        this.mEnabled = enabled;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -186,33 +186,33 @@ public class ItemChoiceBinding extends ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final boolean Checked = mChecked;
-        final int Mode = mMode;
-        final ItemPresenter.ItemViewState State = mState;
-        final ItemPresenter.ItemActions Presenter = mPresenter;
-        final boolean LongClickable = mLongClickable;
-        final boolean Enabled = mEnabled;
-        final ListItem Item = mItem;
-        final int Index = mIndex;
-        int modeAndroidViewViewGONEModeAndroidViewViewVISIBLE = 0;
-        java.lang.String stateTitle = null;
-        boolean stateTitleItemNull = false;
-        android.view.View.OnClickListener presenterItemActionsSecondaryAndroidViewViewOnClickListenerPresenterItemActionsSecondaryAndroidViewViewOnClickListener = null;
-        int longClickableViewVISIBLEViewINVISIBLE = 0;
-        android.view.View.OnClickListener presenterItemActionsPrimaryAndroidViewViewOnClickListenerPresenterItemActionsPrimaryAndroidViewViewOnClickListener = null;
-        int itemNullViewVISIBLEViewINVISIBLE = 0;
-        int modeAndroidViewViewGONEModeAndroidViewViewVISIBLE1 = 0;
-        java.lang.String itemTitleNullStateTitleItemTitle = null;
-        android.view.View.OnClickListener presenterItemActionsRowAndroidViewViewOnClickListenerPresenterItemActionsRowAndroidViewViewOnClickListener = null;
-        java.lang.String itemNullItemTitle = null;
-        java.lang.String itemSubtitle = null;
+        final boolean checked = mChecked;
+        final int mode = mMode;
+        final ItemPresenter.ItemViewState state = mState;
+        final ItemPresenter.ItemActions presenter = mPresenter;
+        final boolean longClickable = mLongClickable;
+        final boolean enabled = mEnabled;
+        final ListItem item = mItem;
+        final int index = mIndex;
+        int checkBoxVisibility = 0;
+        String stateTitle = null;
+        boolean stateTitleNull = false;
+        View.OnClickListener secondaryListener = null;
+        int subtitleVisibility = 0;
+        View.OnClickListener primaryListener = null;
+        int rightIconVisibility = 0;
+        int leftIconVisibility = 0;
+        String titleText = null;
+        View.OnClickListener rowListener = null;
+        String itemTitle = null;
+        String itemSubtitle = null;
         boolean itemSubtitleNotNull = false;
 
         // Bit 0x100 is OR-ed into every mask so a full rebind recomputes every branch. For
         // example, setMode alone gives 0x102, which only passes this block and the checkBox and
         // leftIcon writes.
         if ((dirtyFlags & 0x102L) != 0) {
-                if (Mode == 2) {
+                if (mode == 2) {
                         // The bits at 0x800 and above only record which branch was taken. Only
                         // 0x1000 is read back later, to decide whether the item title is needed.
                         dirtyFlags |= 0x40000L;
@@ -223,19 +223,19 @@ public class ItemChoiceBinding extends ViewDataBinding  {
                 }
                 // The checkbox and the left icon always show opposites. Mode 2 shows the checkbox
                 // and hides the left icon, and any other mode does the reverse.
-                modeAndroidViewViewGONEModeAndroidViewViewVISIBLE = ((Mode == 2) ? View.VISIBLE: View.GONE);
-                modeAndroidViewViewGONEModeAndroidViewViewVISIBLE1 = ((Mode == 2) ? View.GONE: View.VISIBLE);
+                checkBoxVisibility = ((mode == 2) ? View.VISIBLE: View.GONE);
+                leftIconVisibility = ((mode == 2) ? View.GONE: View.VISIBLE);
         }
         // Mask 0x144 covers state, item and full rebind, because the title depends on both the
         // state and the item. The item's title is only used as a fallback when the state gives no
         // title.
         if ((dirtyFlags & 0x144L) != 0) {
-                if (State != null) {
-                    stateTitle = State.getTitle();
+                if (state != null) {
+                    stateTitle = state.getTitle();
                 }
-                stateTitleItemNull = (stateTitle) == (null);
+                stateTitleNull = (stateTitle) == (null);
                 // the item's own title is only read when the state has none
-                if (stateTitleItemNull) {
+                if (stateTitleNull) {
                         dirtyFlags |= 0x1000L;
                 } else {
                         dirtyFlags |= 0x800L;
@@ -245,7 +245,7 @@ public class ItemChoiceBinding extends ViewDataBinding  {
         // on rightIcon is bound together with the long-click flag.
         if ((dirtyFlags & 0x118L) != 0) {
                 if ((dirtyFlags & 0x110L) != 0) {
-                    if (LongClickable) {
+                    if (longClickable) {
                             dirtyFlags |= 0x4000L;
                     } else {
                             dirtyFlags |= 0x2000L;
@@ -255,24 +255,22 @@ public class ItemChoiceBinding extends ViewDataBinding  {
                     // With a null presenter the listener locals stay null, so the views further
                     // down get their click listeners removed. Each listener object is made once
                     // and then re-pointed at the new presenter.
-                    if (Presenter != null) {
-                        presenterItemActionsPrimaryAndroidViewViewOnClickListenerPresenterItemActionsPrimaryAndroidViewViewOnClickListener = (((mPrimaryListener == null) ? (mPrimaryListener = new PrimaryClickListener()) : mPrimaryListener).bindPresenter(Presenter));
-                        presenterItemActionsRowAndroidViewViewOnClickListenerPresenterItemActionsRowAndroidViewViewOnClickListener = (((mRowListener == null) ? (mRowListener = new RowClickListener()) : mRowListener).bindPresenter(Presenter));
+                    if (presenter != null) {
+                        primaryListener = (((mPrimaryListener == null) ? (mPrimaryListener = new PrimaryClickListener()) : mPrimaryListener).bindPresenter(presenter));
+                        rowListener = (((mRowListener == null) ? (mRowListener = new RowClickListener()) : mRowListener).bindPresenter(presenter));
                     }
                 }
-                if (Presenter != null) {
-                    presenterItemActionsSecondaryAndroidViewViewOnClickListenerPresenterItemActionsSecondaryAndroidViewViewOnClickListener = (((mSecondaryListener == null) ? (mSecondaryListener = new SecondaryClickListener()) : mSecondaryListener).bindPresenter(Presenter));
+                if (presenter != null) {
+                    secondaryListener = (((mSecondaryListener == null) ? (mSecondaryListener = new SecondaryClickListener()) : mSecondaryListener).bindPresenter(presenter));
                 }
-                // Despite the local's name, rightIcon is shown only when LongClickable is true and
-                // is GONE otherwise.
+                // rightIcon is shown only when longClickable is true and is GONE otherwise.
                 if ((dirtyFlags & 0x110L) != 0) {
-                    // read LongClickable ? View.VISIBLE : View.GONE
-                    itemNullViewVISIBLEViewINVISIBLE = ((LongClickable) ? (View.VISIBLE) : (View.GONE));
+                    rightIconVisibility = ((longClickable) ? (View.VISIBLE) : (View.GONE));
                 }
         }
         if ((dirtyFlags & 0x140L) != 0) {
-                if (Item != null) {
-                    itemSubtitle = Item.getSubtitle();
+                if (item != null) {
+                    itemSubtitle = item.getSubtitle();
                 }
                 // A null subtitle, including one caused by a null item, leaves the subtitle view
                 // INVISIBLE. INVISIBLE keeps its space, unlike GONE.
@@ -282,66 +280,64 @@ public class ItemChoiceBinding extends ViewDataBinding  {
                 } else {
                         dirtyFlags |= 0x200L;
                 }
-                longClickableViewVISIBLEViewINVISIBLE = ((itemSubtitleNotNull) ? (View.VISIBLE) : (View.INVISIBLE));
+                subtitleVisibility = ((itemSubtitleNotNull) ? (View.VISIBLE) : (View.INVISIBLE));
         }
-        // Bit 0x1000 is set above only when the state has no title. Then Item.getTitle() is read,
+        // Bit 0x1000 is set above only when the state has no title. Then item.getTitle() is read,
         // which gives null if the item itself is null.
         if ((dirtyFlags & 0x1000L) != 0) {
-                if (Item != null) {
-                    itemNullItemTitle = Item.getTitle();
+                if (item != null) {
+                    itemTitle = item.getTitle();
                 }
         }
         if ((dirtyFlags & 0x144L) != 0) {
-                // read stateTitle == null ? itemTitle : stateTitle
-                itemTitleNullStateTitleItemTitle = ((stateTitleItemNull) ? (itemNullItemTitle) : (stateTitle));
+                titleText = ((stateTitleNull) ? (itemTitle) : (stateTitle));
         }
-        // batch finished
 
         if ((dirtyFlags & 0x102L) != 0) {
-                this.checkBox.setVisibility(modeAndroidViewViewGONEModeAndroidViewViewVISIBLE);
-                this.leftIcon.setVisibility(modeAndroidViewViewGONEModeAndroidViewViewVISIBLE1);
+                this.checkBox.setVisibility(checkBoxVisibility);
+                this.leftIcon.setVisibility(leftIconVisibility);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-                this.checkBox.setEnabled(Enabled);
+                this.checkBox.setEnabled(enabled);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-                CheckBoxBindingAdapter.setChecked(this.checkBox, Checked);
+                CheckBoxBindingAdapter.setChecked(this.checkBox, checked);
         }
         if ((dirtyFlags & 0x180L) != 0) {
                 // The index is stored as a tag so that shared click handlers can tell which row a
                 // view belongs to.
-                this.checkBox.setTag(Index);
-                this.rightIcon.setTag(Index);
+                this.checkBox.setTag(index);
+                this.rightIcon.setTag(index);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-                this.checkBox.setOnClickListener(presenterItemActionsPrimaryAndroidViewViewOnClickListenerPresenterItemActionsPrimaryAndroidViewViewOnClickListener);
-                this.rowLayout.setOnClickListener(presenterItemActionsRowAndroidViewViewOnClickListenerPresenterItemActionsRowAndroidViewViewOnClickListener);
+                this.checkBox.setOnClickListener(primaryListener);
+                this.rowLayout.setOnClickListener(rowListener);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-                this.rightIcon.setVisibility(itemNullViewVISIBLEViewINVISIBLE);
-                this.rowLayout.setLongClickable(LongClickable);
+                this.rightIcon.setVisibility(rightIconVisibility);
+                this.rowLayout.setLongClickable(longClickable);
         }
         if ((dirtyFlags & 0x118L) != 0) {
-                ClickBindingAdapter.setClickListener(this.rightIcon, presenterItemActionsSecondaryAndroidViewViewOnClickListenerPresenterItemActionsSecondaryAndroidViewViewOnClickListener, LongClickable);
+                ClickBindingAdapter.setClickListener(this.rightIcon, secondaryListener, longClickable);
         }
         if ((dirtyFlags & 0x140L) != 0) {
                 TextBindingAdapter.setText(this.subtitle, itemSubtitle);
-                this.subtitle.setVisibility(longClickableViewVISIBLEViewINVISIBLE);
+                this.subtitle.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x144L) != 0) {
-                TextBindingAdapter.setText(this.title, itemTitleNullStateTitleItemTitle);
+                TextBindingAdapter.setText(this.title, titleText);
         }
     }
-    public void setItem(ListItem Item) {
-        this.mItem = Item;
+    public void setItem(ListItem item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(11);
         super.requestRebind();
     }
-    public void setIndex(int Index) {
-        this.mIndex = Index;
+    public void setIndex(int index) {
+        this.mIndex = index;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -352,37 +348,37 @@ public class ItemChoiceBinding extends ViewDataBinding  {
      * Forwards clicks to the presenter. bindPresenter returns null for a null presenter, which
      * clears the listener instead of installing one that would throw on click.
      */
-    public static class SecondaryClickListener implements android.view.View.OnClickListener {
+    public static class SecondaryClickListener implements View.OnClickListener {
         private ItemPresenter.ItemActions presenter;
         public SecondaryClickListener bindPresenter(ItemPresenter.ItemActions presenter) {
             this.presenter = presenter;
             return (presenter == null) ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.presenter.onSecondaryClick(arg0);
+        public void onClick(View view) {
+            this.presenter.onSecondaryClick(view);
         }
     }
-    public static class PrimaryClickListener implements android.view.View.OnClickListener {
+    public static class PrimaryClickListener implements View.OnClickListener {
         private ItemPresenter.ItemActions presenter;
         public PrimaryClickListener bindPresenter(ItemPresenter.ItemActions presenter) {
             this.presenter = presenter;
             return (presenter == null) ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.presenter.onPrimaryClick(arg0);
+        public void onClick(View view) {
+            this.presenter.onPrimaryClick(view);
         }
     }
-    public static class RowClickListener implements android.view.View.OnClickListener {
+    public static class RowClickListener implements View.OnClickListener {
         private ItemPresenter.ItemActions presenter;
         public RowClickListener bindPresenter(ItemPresenter.ItemActions presenter) {
             this.presenter = presenter;
             return (presenter == null) ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.presenter.onRowClick(arg0);
+        public void onClick(View view) {
+            this.presenter.onRowClick(view);
         }
     }
 }
