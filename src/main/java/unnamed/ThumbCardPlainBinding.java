@@ -115,7 +115,7 @@ public class ThumbCardPlainBinding extends ViewDataBinding  {
         else if (13 == variableId) {
             // Max (id 10) and Progress (id 13) are set through this method. Their setters come
             // after executeBindings(), with bits 0x100 and 0x200.
-            setProgress((java.lang.Integer) variable);
+            setProgress((int) variable);
         }
         else {
             variableSet = false;
@@ -123,61 +123,61 @@ public class ThumbCardPlainBinding extends ViewDataBinding  {
             return variableSet;
     }
     
-    public void setLoading(boolean Loading) {
-        this.mLoading = Loading;
+    public void setLoading(boolean loading) {
+        this.mLoading = loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
         super.requestRebind();
     }
-    public void setTitle(String Title) {
-        this.mTitle = Title;
+    public void setTitle(String title) {
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
         super.requestRebind();
     }
-    public void setThumb(BitmapDrawable Thumb) {
-        this.mThumb = Thumb;
+    public void setThumb(BitmapDrawable thumb) {
+        this.mThumb = thumb;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
         super.requestRebind();
     }
-    public void setPresenter(ThumbPresenter.ThumbActions Presenter) {
-        this.mPresenter = Presenter;
+    public void setPresenter(ThumbPresenter.ThumbActions presenter) {
+        this.mPresenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(7);
         super.requestRebind();
     }
-    public void setScaleType(ImageView.ScaleType ScaleType) {
+    public void setScaleType(ImageView.ScaleType scaleType) {
         // This setter sets no dirty bit and requests no rebind, and executeBindings() never reads mScaleType.
         // The stored value has no effect on any view.
-        this.mScaleType = ScaleType;
+        this.mScaleType = scaleType;
     }
-    public void setSubtitle(String Subtitle) {
-        this.mSubtitle = Subtitle;
+    public void setSubtitle(String subtitle) {
+        this.mSubtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(17);
         super.requestRebind();
     }
-    public void setItem(ListItem Item) {
-        this.mItem = Item;
+    public void setItem(ListItem item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(11);
         super.requestRebind();
     }
-    public void setPosition(int Position) {
-        this.mPosition = Position;
+    public void setPosition(int position) {
+        this.mPosition = position;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -193,43 +193,41 @@ public class ThumbCardPlainBinding extends ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final boolean Loading = mLoading;
-        final String Title = mTitle;
-        final BitmapDrawable Thumb = mThumb;
-        final ThumbPresenter.ThumbActions Presenter = mPresenter;
-        final String Subtitle = mSubtitle;
-        final ListItem Item = mItem;
-        final int Position = mPosition;
-        final int Max = mMax;
-        final int Progress = mProgress;
-        int loadingViewINVISIBLEViewVISIBLE = 0;
-        android.view.View.OnClickListener presenterAndroidViewViewOnClickListenerPresenterAndroidViewViewOnClickListener = null;
-        int maxZeroViewINVISIBLEViewVISIBLE = 0;
-        java.lang.String itemNullItemDuration = null;
+        final boolean loading = mLoading;
+        final String title = mTitle;
+        final BitmapDrawable thumb = mThumb;
+        final ThumbPresenter.ThumbActions presenter = mPresenter;
+        final String subtitle = mSubtitle;
+        final ListItem item = mItem;
+        final int position = mPosition;
+        final int max = mMax;
+        final int progress = mProgress;
+        int thumbnailVisibility = 0;
+        View.OnClickListener clickListener = null;
+        int progressVisibility = 0;
+        String duration = null;
 
         if ((dirtyFlags & 0x401L) != 0) {
                 // The inner test repeats the outer one. The 0x1000 and 0x800 branch bits are never
                 // read later.
                 if ((dirtyFlags & 0x401L) != 0) {
-                    if (Loading) {
+                    if (loading) {
                             dirtyFlags |= 0x1000L;
                     } else {
                             dirtyFlags |= 0x800L;
                     }
                 }
-                // read Loading ? View.INVISIBLE : View.VISIBLE
-                loadingViewINVISIBLEViewVISIBLE = ((Loading) ? (View.INVISIBLE) : (View.VISIBLE));
+                thumbnailVisibility = ((loading) ? (View.INVISIBLE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x408L) != 0) {
-                if (Presenter != null) {
-                    presenterAndroidViewViewOnClickListenerPresenterAndroidViewViewOnClickListener = (((mClickListener == null) ? (mClickListener = new ThumbPlainClickListener()) : mClickListener).bindPresenter(Presenter));
+                if (presenter != null) {
+                    clickListener = (((mClickListener == null) ? (mClickListener = new ThumbPlainClickListener()) : mClickListener).bindPresenter(presenter));
                 }
         }
-        // A Max of 0 hides the progress bar. When Max and Progress both change in one pass, max is
+        // A max of 0 hides the progress bar. When max and progress both change in one pass, max is
         // set before progress.
         if ((dirtyFlags & 0x500L) != 0) {
-                // read Max == 0
-                boolean maxZero = (Max) == (0);
+                boolean maxZero = (max) == (0);
                 if ((dirtyFlags & 0x500L) != 0) {
                     if (maxZero) {
                             dirtyFlags |= 0x4000L;
@@ -237,49 +235,47 @@ public class ThumbCardPlainBinding extends ViewDataBinding  {
                             dirtyFlags |= 0x2000L;
                     }
                 }
-                // read Max == 0 ? View.INVISIBLE : View.VISIBLE
-                maxZeroViewINVISIBLEViewVISIBLE = ((maxZero) ? (View.INVISIBLE) : (View.VISIBLE));
+                progressVisibility = ((maxZero) ? (View.INVISIBLE) : (View.VISIBLE));
         }
         // A null item leaves the duration text null, which clears the view.
         if ((dirtyFlags & 0x440L) != 0) {
-                if (Item != null) {
-                    itemNullItemDuration = Item.getDuration();
+                if (item != null) {
+                    duration = item.getDuration();
                 }
         }
-        // batch finished
         if ((dirtyFlags & 0x408L) != 0) {
-                this.thumbnail.setOnClickListener(presenterAndroidViewViewOnClickListenerPresenterAndroidViewViewOnClickListener);
+                this.thumbnail.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x480L) != 0) {
                 // The position is stored as a tag so the shared click handler can identify the
                 // card.
-                this.thumbnail.setTag(Position);
+                this.thumbnail.setTag(position);
         }
         if ((dirtyFlags & 0x401L) != 0) {
-                this.thumbnail.setVisibility(loadingViewINVISIBLEViewVISIBLE);
+                this.thumbnail.setVisibility(thumbnailVisibility);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-                this.progressBar.setMax(Max);
-                this.progressBar.setVisibility(maxZeroViewINVISIBLEViewVISIBLE);
+                this.progressBar.setMax(max);
+                this.progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-                this.progressBar.setProgress(Progress);
+                this.progressBar.setProgress(progress);
         }
         if ((dirtyFlags & 0x402L) != 0) {
-                TextBindingAdapter.setText(this.titleView, Title);
+                TextBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x404L) != 0) {
-                ThumbBindingAdapter.setThumb(this.thumbnail, Thumb);
+                ThumbBindingAdapter.setThumb(this.thumbnail, thumb);
         }
         if ((dirtyFlags & 0x420L) != 0) {
-                TextBindingAdapter.setText(this.subtitleView, Subtitle);
+                TextBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x440L) != 0) {
-                TextBindingAdapter.setText(this.durationView, itemNullItemDuration);
+                TextBindingAdapter.setText(this.durationView, duration);
         }
     }
-    public void setMax(int Max) {
-        this.mMax = Max;
+    public void setMax(int max) {
+        this.mMax = max;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -298,15 +294,15 @@ public class ThumbCardPlainBinding extends ViewDataBinding  {
      * bindPresenter returns null for a null presenter, so the thumbnail's click listener is
      * removed instead of pointing at a presenter that would throw.
      */
-    public static class ThumbPlainClickListener implements android.view.View.OnClickListener {
+    public static class ThumbPlainClickListener implements View.OnClickListener {
         private ThumbPresenter.ThumbActions presenter;
         public ThumbPlainClickListener bindPresenter(ThumbPresenter.ThumbActions presenter) {
             this.presenter = presenter;
             return (presenter == null) ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.presenter.onThumbClick(arg0);
+        public void onClick(View view) {
+            this.presenter.onThumbClick(view);
         }
     }
 }
