@@ -182,7 +182,7 @@ public class CardItemBinding extends ViewDataBinding  {
         ListItem info = this.info;
         int position = this.position;
         String subtitle = null;
-        int titleVisibility = 0;
+        int titleVisibility = View.VISIBLE;
         String infoTitle;
         String entryName;
         String infoSubtitle;
@@ -342,8 +342,7 @@ public class CardItemBinding extends ViewDataBinding  {
             else {
                 dirtyFlags |= 0x40000L;
             }
-            // titleVisibility starts at 0, which is View.VISIBLE, so only the hide case needs
-            // assigning.
+            // titleVisibility starts as View.VISIBLE, so only the hide case needs assigning.
             if (hideTitle) {
                 titleVisibility = View.GONE;
             }
@@ -387,10 +386,10 @@ public class CardItemBinding extends ViewDataBinding  {
             return presenter == null ? null : this;
         }
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             // Assumes a presenter was set. A handler is only handed out by setValue when the
             // presenter is non-null.
-            this.presenter.onItemClick(arg0);
+            this.presenter.onItemClick(view);
         }
     }
 
