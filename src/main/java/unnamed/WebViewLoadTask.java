@@ -63,9 +63,8 @@ final class WebViewLoadTask implements Runnable {
       webView.setOnTouchListener(new TouchTrackingListener(this, tracker));
       webView.setOnClickListener(new ClickTrackingListener(this, tracker));
       manager.state.loadStatus = 0;
-      AdState state = manager.state;
       AdsInitializer.prepare();
 
-      state.presenter = AdPresenterFactory.create(manager.state.context, this.manager, this.request, this.manager.state.slot, webView, manager.responseHandler, this.manager, this.callbacks);
+      manager.state.presenter = AdPresenterFactory.create(manager.state.context, this.manager, this.request, this.manager.state.slot, webView, manager.responseHandler, this.manager, this.callbacks);
    }
 }
